@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: a parameter type only.
+package net.minecraft.util;
+
+public class Hand {
+}
