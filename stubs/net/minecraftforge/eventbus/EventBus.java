@@ -48,7 +48,7 @@ public class EventBus implements IEventBus {
 
     @Override
     public void post(Event event) {
-        for (Listener listener : new ArrayList<>(listeners)) {
+        for (Listener listener : listeners) {
             if (listener.type.isInstance(event)
                     && (listener.generic == null || listener.generic.equals(event.getGenericType()))) {
                 listener.consumer.accept(event);
