@@ -63,10 +63,8 @@ public class Start {
         return registry;
     }
 
-    public static MinecraftServer startServer() {
-        MinecraftServer server = new MinecraftServer();
-        MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent(server));
-        return server;
+    public static void startServer() {
+        MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent(new MinecraftServer()));
     }
 
     /** A server-side world with ground: grass block at y 64 over dirt, from -16 to 16 in x and z. */
