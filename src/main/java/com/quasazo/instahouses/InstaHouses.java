@@ -65,7 +65,7 @@ public class InstaHouses {
 		ResourceLocation loc = new ResourceLocation(MOD_ID + ":blueprint/woodhouse.bp");
 		try {
 			InputStream in = event.getServer().func_195570_aG().func_199002_a(loc).func_199027_b();
-			// Uses the platform default charset, and the reader is not closed here.
+			// Uses the platform default charset.
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 			List<String> lines = new ArrayList<String>();
 			// Every line is kept, blank ones too. Blueprint treats a blank line as a row holding
@@ -75,6 +75,7 @@ public class InstaHouses {
 				lines.add(line);
 				line = reader.readLine();
 			}
+			reader.close();
 
 			BlueprintWoodHouse = new Blueprint(lines);
 
@@ -87,6 +88,7 @@ public class InstaHouses {
 				lines.add(line);
 				line = reader.readLine();
 			}
+			reader.close();
 
 			BlueprintWoodHouseBig = new Blueprint(lines);
 
@@ -99,6 +101,7 @@ public class InstaHouses {
 				lines.add(line);
 				line = reader.readLine();
 			}
+			reader.close();
 
 			BlueprintStoneMansion_l0 = new Blueprint(lines);
 
@@ -111,6 +114,7 @@ public class InstaHouses {
 				lines.add(line);
 				line = reader.readLine();
 			}
+			reader.close();
 
 			BlueprintStoneMansion_l1 = new Blueprint(lines);
 
@@ -123,6 +127,7 @@ public class InstaHouses {
 				lines.add(line);
 				line = reader.readLine();
 			}
+			reader.close();
 
 			BlueprintStoneMansion_l2 = new Blueprint(lines);
 
@@ -135,6 +140,7 @@ public class InstaHouses {
 				lines.add(line);
 				line = reader.readLine();
 			}
+			reader.close();
 
 			BlueprintStoneHouse = new Blueprint(lines);
 
@@ -147,6 +153,7 @@ public class InstaHouses {
 				lines.add(line);
 				line = reader.readLine();
 			}
+			reader.close();
 
 			BlueprintStoneHouseTower = new Blueprint(lines);
 
@@ -174,6 +181,7 @@ public class InstaHouses {
 					lines.add(line);
 					line = reader.readLine();
 				}
+				reader.close();
 
 				BlueprintWoodHouse = new Blueprint(lines);
 
@@ -186,6 +194,7 @@ public class InstaHouses {
 					lines.add(line);
 					line = reader.readLine();
 				}
+				reader.close();
 
 				BlueprintWoodHouseBig = new Blueprint(lines);
 
@@ -198,6 +207,7 @@ public class InstaHouses {
 					lines.add(line);
 					line = reader.readLine();
 				}
+				reader.close();
 
 				BlueprintStoneMansion_l0 = new Blueprint(lines);
 
@@ -210,6 +220,7 @@ public class InstaHouses {
 					lines.add(line);
 					line = reader.readLine();
 				}
+				reader.close();
 
 				BlueprintStoneMansion_l1 = new Blueprint(lines);
 
@@ -222,6 +233,7 @@ public class InstaHouses {
 					lines.add(line);
 					line = reader.readLine();
 				}
+				reader.close();
 
 				BlueprintStoneMansion_l2 = new Blueprint(lines);
 
@@ -234,6 +246,7 @@ public class InstaHouses {
 					lines.add(line);
 					line = reader.readLine();
 				}
+				reader.close();
 
 				BlueprintStoneHouse = new Blueprint(lines);
 
@@ -246,6 +259,7 @@ public class InstaHouses {
 					lines.add(line);
 					line = reader.readLine();
 				}
+				reader.close();
 
 				BlueprintStoneHouseTower = new Blueprint(lines);
 

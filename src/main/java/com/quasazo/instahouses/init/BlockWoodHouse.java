@@ -34,7 +34,7 @@ public class BlockWoodHouse extends Block {
     // --------------------------------- RUN BLUEPRINT -------------------------------------
     @Override
     public boolean func_220051_a(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
-        // The result from super is ignored. This method returns false in every case.
+        // The result from super is ignored. This method returns true in every case, so the held item is not used as well.
         super.func_220051_a(state, worldIn, pos, player, handIn, hit);
  
         if (!worldIn.field_72995_K) {
@@ -62,6 +62,6 @@ public class BlockWoodHouse extends Block {
             InstaHouses.BlueprintWoodHouse.reset();
  
         }
-        return false;
+        return true;
     }
 }
